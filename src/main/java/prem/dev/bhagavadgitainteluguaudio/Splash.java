@@ -1,0 +1,39 @@
+package prem.dev.bhagavadgitainteluguaudio;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import c.b.c.j;
+import c.b.c.x;
+
+public class Splash extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        // Hide the action bar
+        x actionBar = (x) z();
+        if (!actionBar.q) {
+            actionBar.q = true;
+            actionBar.h(false);
+        }
+        // The one-second wait runs off the main thread so the splash stays drawn. If the thread is
+        // interrupted, neither navigation nor finish happens.
+        new Thread(){
+
+            @Override
+            public void run(){
+                try{
+                    sleep(1000);
+                    startActivity(new Intent(getApplicationContext(),Dashboard.class));
+                    // finish() drops the splash, so Back from Dashboard does not return to it.
+                    finish();
+                }catch (InterruptedException e){
+                    e.printStackTrace();
+                }
+
+            }
+        }.start();
+    }
+}
