@@ -55,11 +55,11 @@ public class AudioListAdapter extends RecyclerView.Adapter
         items = files;
 
         // Enable stable ids
-        if (a_4.a())
+        if (hasObservers())
         {
             throw new IllegalStateException("Cannot change whether this adapter has stable IDs while the adapter has registered observers.");
         }
-        b = true;
+        setHasStableIds(true);
 
         this.context = context;
     }
@@ -137,7 +137,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
             progressView = audioViewHolderView.findViewById(R.id.song_progress_view);
             antiProgressView = audioViewHolderView.findViewById(R.id.song_anti_progress_view);
 
-            a_4.setOnClickListener(new View.OnClickListener()
+            itemView.setOnClickListener(new View.OnClickListener()
             {
                 @Override
                 public void onClick(View v)
@@ -147,21 +147,21 @@ public class AudioListAdapter extends RecyclerView.Adapter
                         // Position of this item in its adapter, or -1 if unknown
                         int adapterPosition = -1;
                         RecyclerView.ViewHolder viewGroupAudioViewHolder = AudioViewHolder.this;
-                        RecyclerView.Adapter ownerAdapter = viewGroupAudioViewHolder.s;
+                        RecyclerView.Adapter ownerAdapter = viewGroupAudioViewHolder.getBindingAdapter();
                         if (ownerAdapter != null)
                         {
-                            RecyclerView parent = viewGroupAudioViewHolder.r;
+                            RecyclerView parent = (RecyclerView) viewGroupAudioViewHolder.itemView.getParent();
                             if (parent != null)
                             {
                                 RecyclerView.Adapter parentAdapter = parent.getAdapter();
                                 if (parentAdapter != null)
                                 {
-                                    int afterLayoutAdapterPosition = viewGroupAudioViewHolder.r.H(viewGroupAudioViewHolder);
+                                    int afterLayoutAdapterPosition = viewGroupAudioViewHolder.getAbsoluteAdapterPosition();
                                     // Here -1 means the position is unknown, and in that case
                                     // adapterPosition is left at -1.
                                     if (afterLayoutAdapterPosition != -1)
                                     {
-                                        if (viewGroupAudioViewHolder.s == parentAdapter)
+                                        if (viewGroupAudioViewHolder.getBindingAdapter() == parentAdapter)
                                         {
                                             adapterPosition = afterLayoutAdapterPosition;
                                         }
@@ -173,8 +173,8 @@ public class AudioListAdapter extends RecyclerView.Adapter
                         ActivityPlayerHost hostPlayer = (ActivityPlayerHost) host;
                         // The row position indexes the player's playlist, so the playlist must
                         // keep the same order as items.
-                        AudioTrack fileToPlay = hostPlayer.activity.playerView.getMyPlaylist().get(adapterPosition);
-                        hostPlayer.activity.playerView.j(fileToPlay);
+                        AudioTrack fileToPlay = hostPlayer.activity.jcPlayerView.getMyPlaylist().get(adapterPosition);
+                        hostPlayer.activity.jcPlayerView.j(fileToPlay);
                     }
                 }
             });

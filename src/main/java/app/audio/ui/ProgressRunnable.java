@@ -43,13 +43,13 @@ public class ProgressRunnable implements Runnable
                 {
                     Log.d(AudioListAdapter.TAG, "KeyAt(" + i + ") = " + activity.audioAdapter.progressByPosition.keyAt(i));
                     // Refresh the other list item
-                    activity.audioAdapter.a_4.c(activity.audioAdapter.progressByPosition.keyAt(i), 1);
+                    activity.audioAdapter.notifyItemRangeChanged(activity.audioAdapter.progressByPosition.keyAt(i), 1);
 
                     activity.audioAdapter.progressByPosition.delete(activity.audioAdapter.progressByPosition.keyAt(i));
                 }
             }
         }
 
-        activity.audioAdapter.a_4.c(position, 1);
+        activity.audioAdapter.notifyItemRangeChanged(position, 1);
     }
 }

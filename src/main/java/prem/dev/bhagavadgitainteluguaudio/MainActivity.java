@@ -16,24 +16,26 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import app.audio.ui.ActivityPlayerHost;
 import app.audio.ui.AudioListAdapter;
 import app.audio.ui.ExitDialogListener;
 import app.audio.ui.ProgressRunnable;
 
-import c.b.c.j;
-import c.b.c.x;
-import c.q.c.v;
+import compat.support.app.CompatActionBar;
+import compat.support.app.CompatActivity;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
 import d.c.a.a.b_2;
 import d.c.a.a.d.d.g_2;
 import d.c.a.a.e.a;
+
+import lib.player.core.base.status.PlaybackStatus;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -42,25 +44,25 @@ import java.util.Date;
  * Main screen. It checks connectivity, builds a fixed playlist of 18 tracks, updates the
  * rate-prompt counters on every launch, and handles the options menu.
  */
-public class MainActivity extends j implements g_2, b_2 {
+public class MainActivity extends CompatActivity implements g_2, b_2 {
 
     public static final String TAG = MainActivity.class.getSimpleName();
-    public AudioListAdapter playlistAdapter;
+    public AudioListAdapter audioAdapter;
     public JcPlayerView jcPlayerView;
     public RecyclerView recyclerView;
 
     @Override
-    public void k(d.c.a.a.d.a songInfo) {
-        // Logs fields b and c, then posts a ProgressRunnable so the work runs on the UI thread
+    public void k(PlaybackStatus songInfo) {
+        // Logs the duration and position, then posts a ProgressRunnable so the work runs on the UI thread
         // even when this callback arrives on another thread.
-        Log.d(TAG, "Song duration = " + songInfo.b + "\n song position = " + songInfo.c );
+        Log.d(TAG, "Song duration = " + songInfo.duration + "\n song position = " + songInfo.currentPosition );
         runOnUiThread(new ProgressRunnable(this, songInfo));
     }
 
 
 
     @Override
-    public void p(d.c.a.a.d.a jcAudio) {
+    public void p(PlaybackStatus jcAudio) {
 
     }
 
@@ -88,26 +90,24 @@ public class MainActivity extends j implements g_2, b_2 {
         // Being offline does not end onCreate. The toast and dialog are shown, but the playlist
         // and menu are still set up below.
         if(!connected){
-            c.b.c.g_2.a dialogBuilder = new c.b.c.g_2.a(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             Context applicationContext = getApplicationContext();
             Typeface typeface = e.a.a.b_2.a_4;
             e.a.a.b_2.a(applicationContext, "Connection Error !",
-                    c.b.a.f(applicationContext, R.drawable.ic_clear_white_24dp),
-                    c.h.c.a.a(applicationContext, R.color.errorColor),
-                    c.h.c.a.a(applicationContext, R.color.defaultTextColor), 1, true, true).show();
-            AlertController.b_2 params = dialogBuilder.a;
-            params.d = "No Internet Connection";
-            params.f = "Please Turn On Your Mobile Or Wifi Network";
-            params.i = false;
-            params.g = "OK";
+                    ContextCompat.getDrawable(applicationContext, R.drawable.ic_clear_white_24dp),
+                    ContextCompat.getColor(applicationContext, R.color.errorColor),
+                    ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 1, true, true).show();
+            dialogBuilder.setTitle("No Internet Connection");
+            dialogBuilder.setMessage("Please Turn On Your Mobile Or Wifi Network");
+            dialogBuilder.setCancelable(false);
             // The OK button's action is handled by ExitDialogListener, which is given this
             // activity.
-            params.h = new ExitDialogListener(this);
-            dialogBuilder.a().show();
+            dialogBuilder.setPositiveButton("OK", new ExitDialogListener(this));
+            dialogBuilder.show();
         }
         // Show the custom action bar layout
-        ((x) z()).e.w(16);
-        z().c(R.layout.actionbar);
+        ((CompatActionBar) getCompatActionBar()).decorToolbar.setDisplayFlags(16);
+        getCompatActionBar().setCustomLayout(R.layout.actionbar);
 
         recyclerView = findViewById(R.id.recyclerView);
         jcPlayerView = findViewById(R.id.jcplayer);
@@ -173,16 +173,16 @@ public class MainActivity extends j implements g_2, b_2 {
 
         // The adapter is fed the player's own playlist instead of myList, so the rows follow
         // whatever list the player holds.
-        playlistAdapter = new AudioListAdapter(jcPlayerView.getMyPlaylist());
+        audioAdapter = new AudioListAdapter(jcPlayerView.getMyPlaylist());
         // host is a static field. Each onCreate overwrites it, so the most recently created
         // activity is the one the adapter uses.
         AudioListAdapter.host = new ActivityPlayerHost(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(mLayoutManager);
-        recyclerView.setAdapter(playlistAdapter);
+        recyclerView.setAdapter(audioAdapter);
 
-        ((v) recyclerView.getItemAnimator()).g = false;
+        ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         // Rate prompt: record install date and launch count, then ask once the thresholds are met
         if (g.a.a.a.f == null) {
@@ -256,7 +256,7 @@ public class MainActivity extends j implements g_2, b_2 {
                 dialog.c(R.drawable.ic_info_outline_white_36dp);
                 dialog.e(R.string.info_title);
                 dialog.d(R.string.info_message);
-                dialog.f.setTextColor(c.h.c.a.a(MainActivity.this, R.color.black));
+                dialog.f.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black));
                 dialog.g();
                 return true;
             }
@@ -267,7 +267,7 @@ public class MainActivity extends j implements g_2, b_2 {
                 dialog.c(R.drawable.ic_info_outline_white_36dp);
                 dialog.e(R.string.privacy);
                 dialog.d(R.string.pp);
-                dialog.f.setTextColor(c.h.c.a.a(MainActivity.this, R.color.black));
+                dialog.f.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black));
                 dialog.g();
                 return true;
             }
@@ -278,7 +278,7 @@ public class MainActivity extends j implements g_2, b_2 {
                 dialog.c(R.drawable.ic_info_outline_white_36dp);
                 dialog.e(R.string.tr);
                 dialog.d(R.string.tr1);
-                dialog.f.setTextColor(c.h.c.a.a(MainActivity.this, R.color.black));
+                dialog.f.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black));
                 dialog.g();
                 return true;
             }
@@ -289,7 +289,7 @@ public class MainActivity extends j implements g_2, b_2 {
                 dialog.c(R.drawable.ic_info_outline_white_36dp);
                 dialog.e(R.string.dis);
                 dialog.d(R.string.dis1);
-                dialog.f.setTextColor(c.h.c.a.a(MainActivity.this, R.color.black));
+                dialog.f.setTextColor(ContextCompat.getColor(MainActivity.this, R.color.black));
                 dialog.g();
                 return true;
             }
@@ -345,22 +345,22 @@ public class MainActivity extends j implements g_2, b_2 {
 
 
     @Override
-    public void q(d.c.a.a.d.a songInfo) {
+    public void q(PlaybackStatus songInfo) {
 
     }
 
     @Override
-    public void m(d.c.a.a.d.a songInfo) {
+    public void m(PlaybackStatus songInfo) {
 
     }
 
     @Override
-    public void e(d.c.a.a.d.a songInfo) {
+    public void e(PlaybackStatus songInfo) {
 
     }
 
     @Override
-    public void d(d.c.a.a.d.a songInfo) {
+    public void d(PlaybackStatus songInfo) {
 
     }
 

@@ -3,17 +3,17 @@ package prem.dev.bhagavadgitainteluguaudio;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.b.c.j;
-import c.b.c.x;
+import compat.support.app.CompatActionBar;
+import compat.support.app.CompatActivity;
 
-public class Splash extends j {
+public class Splash extends CompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Hide the action bar
-        x actionBar = (x) z();
+        CompatActionBar actionBar = getCompatActionBar();
         if (!actionBar.q) {
             actionBar.q = true;
             actionBar.h(false);
