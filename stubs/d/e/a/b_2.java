@@ -6,6 +6,7 @@ package d.e.a;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public class b_2 {
 
     public b_2(Context context) {
         dialog = new Dialog(context);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         top = new LinearLayout(context);
         top.setPadding(32, 32, 32, 32);
         icon = new ImageView(context);

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertThrows;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
 import java.util.List;
+import java.util.NoSuchElementException;
 
 import org.junit.Test;
 
@@ -35,6 +37,9 @@ public class IntRangeTest {
 
         assertEquals(Arrays.asList(3, 4, 5), list(new IntRange(3, 5)));
         assertEquals(Arrays.asList(), list(new IntRange(5, 3)));
+        Iterator<Integer> single = new IntRange(4, 4).iterator();
+        assertEquals(4, (int) single.next());
+        assertThrows(NoSuchElementException.class, single::next);
     }
 
     @Test
