@@ -158,7 +158,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
                                 {
                                     int afterLayoutAdapterPosition = viewGroupAudioViewHolder.getAbsoluteAdapterPosition();
                                     // Here -1 means the position is unknown, and in that case
-                                    // adapterPosition is left at -1.
+                                    // adapterPosition is left at -1 and the tap is ignored.
                                     if (afterLayoutAdapterPosition != -1)
                                     {
                                         if (viewGroupAudioViewHolder.getBindingAdapter() == parentAdapter)
@@ -170,6 +170,10 @@ public class AudioListAdapter extends RecyclerView.Adapter
                             }
                         }
 
+                        if (adapterPosition == -1)
+                        {
+                            return;
+                        }
                         ActivityPlayerHost hostPlayer = (ActivityPlayerHost) host;
                         // The row position indexes the player's playlist, so the playlist must
                         // keep the same order as items.

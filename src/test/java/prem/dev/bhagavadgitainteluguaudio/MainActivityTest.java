@@ -116,6 +116,12 @@ public class MainActivityTest {
         ShadowMediaPlayer player = players.get(players.size() - 1);
         assertEquals(DataSource.toDataSource(third.url), player.getDataSource());
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+
+        // A tap while the list is changing, before its next layout, finds no position and plays nothing.
+        RecyclerView.ViewHolder row = activity.recyclerView.findViewHolderForAdapterPosition(5);
+        activity.audioAdapter.notifyDataSetChanged();
+        row.itemView.performClick();
+        assertEquals(player, players.get(players.size() - 1));
     }
 
     @Test
