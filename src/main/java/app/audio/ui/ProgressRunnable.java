@@ -24,9 +24,9 @@ public class ProgressRunnable implements Runnable
     {
         long duration = progressInfo.duration;
         long remainedDuraton = progressInfo.currentPosition;
-        // This reduces to currentPosition / duration; e.g. 50 of 200 gives 0.25. A zero duration
-        // gives NaN or infinity instead of a fraction.
-        float progressPercentage = 1f - (float) (duration - remainedDuraton) / (float) duration;
+        // This reduces to currentPosition / duration; e.g. 50 of 200 gives 0.25. A zero duration,
+        // not known yet, counts as no progress.
+        float progressPercentage = duration == 0 ? 0f : 1f - (float) (duration - remainedDuraton) / (float) duration;
         // This is -1 when the track is not in the adapter's list.
         int position = activity.audioAdapter.items.indexOf(progressInfo.audio);
 
