@@ -63,7 +63,7 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
                 catch (ActivityNotFoundException e)
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.sanskrit")));
+                            Uri.parse("market://details?id=com.example.app.sanskrit")));
                 }
             }
         });
@@ -80,7 +80,7 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
                 catch (ActivityNotFoundException e)
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=com.example.app.english")));
+                            Uri.parse("market://details?id=com.example.app.english")));
                 }
             }
         });
