@@ -315,7 +315,7 @@ public class MainActivity extends CompatActivity implements g_2, b_2 {
                 share.setType("text/plain");
                 final String appPackageName = this.getApplicationContext().getPackageName();
                 String text = "https://play.google.com/store/apps/details?id=" + appPackageName;
-                share.putExtra(Intent.EXTRA_SUBJECT, "Download Bhagavad Gita in Hindi Audio For Free");
+                share.putExtra(Intent.EXTRA_SUBJECT, "Download Bhagavad Gita in Telugu Audio For Free");
                 share.putExtra(Intent.EXTRA_TEXT, text);
 
                 // createChooser makes the user pick a target each time instead of reusing a
