@@ -19,13 +19,14 @@ public class Splash extends CompatActivity {
             actionBar.h(false);
         }
         // The one-second wait runs off the main thread so the splash stays drawn. If the thread is
-        // interrupted, neither navigation nor finish happens.
+        // interrupted, or Back has finished the splash, neither navigation nor finish happens.
         new Thread(){
 
             @Override
             public void run(){
                 try{
                     sleep(1000);
+                    if (isFinishing()) return;
                     startActivity(new Intent(getApplicationContext(),Dashboard.class));
                     // finish() drops the splash, so Back from Dashboard does not return to it.
                     finish();
