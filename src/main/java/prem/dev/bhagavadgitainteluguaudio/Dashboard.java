@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import compat.support.app.CompatActionBar;
 import compat.support.app.CompatActivity;
@@ -15,8 +16,6 @@ import lib.update.core.play.api.tasks.PendingResult;
 import lib.update.core.play.api.tasks.ResultExecutors;
 
 import eu.dkaratzas.android.inapp.update.InAppUpdateManager;
-
-import shared.util.misc.ToastUtil;
 
 import update.helper.flow.core.impl.UpdateInfoCallback;
 import update.helper.flow.core.impl.UpdateType;
@@ -45,7 +44,7 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
                 // Only this button stays inside the app and opens MainActivity. The other two
                 // buttons open store listings.
                 Intent intent=new Intent(Dashboard.this, MainActivity.class);
-                ToastUtil.make(Dashboard.this.getApplicationContext(), "తెలుగు Selected",0).show();
+                Toast.makeText(Dashboard.this.getApplicationContext(), "తెలుగు Selected", Toast.LENGTH_SHORT).show();
                 startActivity(intent);
             }
         });
@@ -53,7 +52,7 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
         {
             @Override
             public void onClick(View v) {
-                ToastUtil.make(Dashboard.this.getApplicationContext(), "संस्कृत Selected",0).show();
+                Toast.makeText(Dashboard.this.getApplicationContext(), "संस्कृत Selected", Toast.LENGTH_SHORT).show();
                 try
                 {
                     // Opens the listing in whatever app handles the view intent.
@@ -71,7 +70,7 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
         {
             @Override
             public void onClick(View v) {
-                ToastUtil.make(Dashboard.this.getApplicationContext(), "English Selected",0).show();
+                Toast.makeText(Dashboard.this.getApplicationContext(), "English Selected", Toast.LENGTH_SHORT).show();
                 try
                 {
                     startActivity(new Intent(Intent.ACTION_VIEW,
