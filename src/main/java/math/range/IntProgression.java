@@ -2,8 +2,6 @@ package math.range;
 
 import java.util.Iterator;
 
-import shared.util.misc.MathUtil;
-
 public class IntProgression implements Iterable<Integer> {
     public final int first;
     public final int last;
@@ -20,12 +18,12 @@ public class IntProgression implements Iterable<Integer> {
             // Pull last back to the final value reachable from first; e.g. 0..10 step 3 gives last
             // 9.
             this.last = first < last
-                    ? last - MathUtil.mod(MathUtil.mod(last, step) - MathUtil.mod(first, step), step)
+                    ? last - Math.floorMod(Math.floorMod(last, step) - Math.floorMod(first, step), step)
                     : last;
         } else if (step < 0) {
             // Mirror of the ascending case; e.g. 10 down to 0 step -3 gives last 1.
             this.last = first > last
-                    ? last + MathUtil.mod(MathUtil.mod(first, -step) - MathUtil.mod(last, -step), -step)
+                    ? last + Math.floorMod(Math.floorMod(first, -step) - Math.floorMod(last, -step), -step)
                     : last;
         } else {
             throw new IllegalArgumentException("Step is zero.");
