@@ -1,8 +1,8 @@
 package math.function;
 
-import math.jvm.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public interface Mapper<T, R> extends ResultProvider<R>, UnaryFunction<T, R> {
+public interface Mapper<T, R> extends ResultProvider<R>, Function1<T, R> {
     /**
      * The accessor can be called with any number of arguments or as a one-argument function.
      */
@@ -13,6 +13,6 @@ public interface Mapper<T, R> extends ResultProvider<R>, UnaryFunction<T, R> {
      *
      * @see VarargFunction
      */
-    interface ArgMapper<T, R> extends VarargFunction, UnaryFunction {
+    interface ArgMapper<T, R> extends VarargFunction, Function1 {
     }
 }

@@ -2,7 +2,7 @@ package math.range;
 
 import java.util.NoSuchElementException;
 
-import math.collections.IntIterator;
+import kotlin.collections.IntIterator;
 
 public final class IntProgressionIterator extends IntIterator {
     public final int step;
