@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import compat.support.app.CompatActionBar;
-import compat.support.app.CompatActivity;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lib.update.core.play.api.info.UpdateInfo;
 import lib.update.core.play.api.tasks.PendingResult;
@@ -23,7 +23,7 @@ import update.helper.flow.core.impl.UpdateType;
 /**
  * Start screen with three language buttons. It also starts the in-app update check.
  */
-public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
+public class Dashboard extends AppCompatActivity implements InAppUpdateManager.c_2
 {
     public ImageView hindiButton, englishButton, sanskritButton;
 
@@ -32,8 +32,8 @@ public class Dashboard extends CompatActivity implements InAppUpdateManager.c_2
         super.onCreate(savedInstanceState);
         // The layout must be set before the findViewById calls below, or they return null.
         setContentView(R.layout.activity_dashboard);
-        ((CompatActionBar)getCompatActionBar()).decorToolbar.setDisplayFlags(16);
-        getCompatActionBar().setCustomLayout(R.layout.actionbar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar);
         hindiButton=findViewById(R.id.hindi);
         sanskritButton=findViewById(R.id.sanskrit);
         englishButton=findViewById(R.id.english);

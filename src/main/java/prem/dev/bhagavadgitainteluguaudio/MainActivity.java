@@ -16,6 +16,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +27,6 @@ import app.audio.ui.ActivityPlayerHost;
 import app.audio.ui.AudioListAdapter;
 import app.audio.ui.ExitDialogListener;
 import app.audio.ui.ProgressRunnable;
-
-import compat.support.app.CompatActionBar;
-import compat.support.app.CompatActivity;
 
 import com.example.jean.jcplayer.view.JcPlayerView;
 
@@ -44,7 +43,7 @@ import java.util.Date;
  * Main screen. It checks connectivity, builds a fixed playlist of 18 tracks, updates the
  * rate-prompt counters on every launch, and handles the options menu.
  */
-public class MainActivity extends CompatActivity implements g_2, b_2 {
+public class MainActivity extends AppCompatActivity implements g_2, b_2 {
 
     public static final String TAG = MainActivity.class.getSimpleName();
     public AudioListAdapter audioAdapter;
@@ -106,8 +105,8 @@ public class MainActivity extends CompatActivity implements g_2, b_2 {
             dialogBuilder.show();
         }
         // Show the custom action bar layout
-        ((CompatActionBar) getCompatActionBar()).decorToolbar.setDisplayFlags(16);
-        getCompatActionBar().setCustomLayout(R.layout.actionbar);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.actionbar);
 
         recyclerView = findViewById(R.id.recyclerView);
         jcPlayerView = findViewById(R.id.jcplayer);

@@ -3,21 +3,16 @@ package prem.dev.bhagavadgitainteluguaudio;
 import android.content.Intent;
 import android.os.Bundle;
 
-import compat.support.app.CompatActionBar;
-import compat.support.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class Splash extends CompatActivity {
+public class Splash extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         // Hide the action bar
-        CompatActionBar actionBar = getCompatActionBar();
-        if (!actionBar.q) {
-            actionBar.q = true;
-            actionBar.h(false);
-        }
+        getSupportActionBar().hide();
         // The one-second wait runs off the main thread so the splash stays drawn. If the thread is
         // interrupted, or Back has finished the splash, neither navigation nor finish happens.
         new Thread(){

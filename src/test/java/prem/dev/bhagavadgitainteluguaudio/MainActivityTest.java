@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.ActionBar;
 import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
@@ -17,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
@@ -70,7 +70,7 @@ public class MainActivityTest {
     public void onlineShowsTheCustomBarAndEighteenIndentedChaptersWithoutADialog() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
 
-        ActionBar bar = activity.getActionBar();
+        ActionBar bar = activity.getSupportActionBar();
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_SHOW_CUSTOM) != 0);
         assertEquals(activity.getString(R.string.app_name), ((TextView) bar.getCustomView()).getText().toString());
         assertEquals(18, activity.recyclerView.getAdapter().getItemCount());

@@ -20,7 +20,7 @@ public class SplashTest {
     @Test
     public void splashHidesItsBarThenOpensDashboardAfterASecondAndFinishes() throws Exception {
         Splash splash = Robolectric.setupActivity(Splash.class);
-        assertFalse(splash.getActionBar().isShowing());
+        assertFalse(splash.getSupportActionBar().isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
 
         Thread.sleep(1500);
@@ -31,6 +31,6 @@ public class SplashTest {
         Dashboard dashboard = Robolectric.buildActivity(Dashboard.class, next).setup().get();
         assertNotNull(dashboard.findViewById(R.id.hindi));
         System.out.println("Splash opened " + dashboard.getLocalClassName() + " showing "
-                + dashboard.getActionBar().getCustomView().getClass().getSimpleName() + " bar and 3 buttons");
+                + dashboard.getSupportActionBar().getCustomView().getClass().getSimpleName() + " bar and 3 buttons");
     }
 }
