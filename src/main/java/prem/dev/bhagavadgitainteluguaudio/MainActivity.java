@@ -5,7 +5,6 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -91,7 +90,6 @@ public class MainActivity extends AppCompatActivity implements g_2, b_2 {
         if(!connected){
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             Context applicationContext = getApplicationContext();
-            Typeface typeface = e.a.a.b_2.a_4;
             e.a.a.b_2.a(applicationContext, "Connection Error !",
                     ContextCompat.getDrawable(applicationContext, R.drawable.ic_clear_white_24dp),
                     ContextCompat.getColor(applicationContext, R.color.errorColor),
