@@ -93,7 +93,7 @@ public class MainActivity extends AppCompatActivity implements g_2, b_2 {
             e.a.a.b_2.a(applicationContext, "Connection Error !",
                     ContextCompat.getDrawable(applicationContext, R.drawable.ic_clear_white_24dp),
                     ContextCompat.getColor(applicationContext, R.color.errorColor),
-                    ContextCompat.getColor(applicationContext, R.color.defaultTextColor), 1, true, true).show();
+                    ContextCompat.getColor(applicationContext, R.color.defaultTextColor), Toast.LENGTH_LONG, true, true).show();
             dialogBuilder.setTitle("No Internet Connection");
             dialogBuilder.setMessage("Please Turn On Your Mobile Or Wifi Network");
             dialogBuilder.setCancelable(false);
@@ -175,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements g_2, b_2 {
         // activity is the one the adapter uses.
         AudioListAdapter.host = new ActivityPlayerHost(this);
 
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, 1, false);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setAdapter(audioAdapter);
 
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements g_2, b_2 {
         // 1 on the first launch, 2 on the second and 3 on the third.
         rateManager.d = 3;
         rateManager.e = 2;
-        SharedPreferences ratePrefs = rateManager.a.getSharedPreferences("android_rate_pref_file", 0);
+        SharedPreferences ratePrefs = rateManager.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE);
         // The install date is written only while it is still 0, so later launches keep the first
         // recorded time.
         if (ratePrefs.getLong("android_rate_install_date", 0L) == 0L) {
@@ -221,7 +221,7 @@ public class MainActivity extends AppCompatActivity implements g_2, b_2 {
                 g.a.a.e_2 options = rateManager.b;
                 int sdk = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        (sdk == 21 || sdk == 22) ? R.style.CustomLollipopDialogStyle : 0);
+                        (sdk == Build.VERSION_CODES.LOLLIPOP || sdk == Build.VERSION_CODES.LOLLIPOP_MR1) ? R.style.CustomLollipopDialogStyle : 0);
                 builder.setMessage(getString(R.string.rate_dialog_message));
                 builder.setTitle(getString(R.string.rate_dialog_title));
                 // Not cancelable, so the dialog closes only through one of its three buttons.
