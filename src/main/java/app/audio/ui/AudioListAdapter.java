@@ -29,7 +29,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
     /**
      * Indent placed before each title.
      */
-    private static final String TAG_GITA = "     ";
+    private static final String TITLE_INDENT = "     ";
 
     public interface PlayerHost
     { }
@@ -79,7 +79,7 @@ public class AudioListAdapter extends RecyclerView.Adapter
 
         final AudioTrack item = items.get(position);
 
-        String title = TAG_GITA + item.title;
+        String title = TITLE_INDENT + item.title;
 
         audioViewHolder.title.setText(title);
 

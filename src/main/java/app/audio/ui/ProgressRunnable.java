@@ -23,10 +23,10 @@ public class ProgressRunnable implements Runnable
     public void run()
     {
         long duration = progressInfo.duration;
-        long remainedDuraton = progressInfo.currentPosition;
+        long currentPosition = progressInfo.currentPosition;
         // This reduces to currentPosition / duration; e.g. 50 of 200 gives 0.25. A zero duration,
         // not known yet, counts as no progress.
-        float progressPercentage = duration == 0 ? 0f : 1f - (float) (duration - remainedDuraton) / (float) duration;
+        float progressPercentage = duration == 0 ? 0f : 1f - (float) (duration - currentPosition) / (float) duration;
         // This is -1 when the track is not in the adapter's list.
         int position = activity.audioAdapter.items.indexOf(progressInfo.audio);
 
