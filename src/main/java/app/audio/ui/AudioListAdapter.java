@@ -146,22 +146,21 @@ public class AudioListAdapter extends RecyclerView.Adapter
                     {
                         // Position of this item in its adapter, or -1 if unknown
                         int adapterPosition = -1;
-                        RecyclerView.ViewHolder viewGroupAudioViewHolder = AudioViewHolder.this;
-                        RecyclerView.Adapter ownerAdapter = viewGroupAudioViewHolder.getBindingAdapter();
+                        RecyclerView.Adapter ownerAdapter = getBindingAdapter();
                         if (ownerAdapter != null)
                         {
-                            RecyclerView parent = (RecyclerView) viewGroupAudioViewHolder.itemView.getParent();
+                            RecyclerView parent = (RecyclerView) itemView.getParent();
                             if (parent != null)
                             {
                                 RecyclerView.Adapter parentAdapter = parent.getAdapter();
                                 if (parentAdapter != null)
                                 {
-                                    int afterLayoutAdapterPosition = viewGroupAudioViewHolder.getAbsoluteAdapterPosition();
+                                    int afterLayoutAdapterPosition = getAbsoluteAdapterPosition();
                                     // Here -1 means the position is unknown, and in that case
                                     // adapterPosition is left at -1 and the tap is ignored.
                                     if (afterLayoutAdapterPosition != -1)
                                     {
-                                        if (viewGroupAudioViewHolder.getBindingAdapter() == parentAdapter)
+                                        if (getBindingAdapter() == parentAdapter)
                                         {
                                             adapterPosition = afterLayoutAdapterPosition;
                                         }
