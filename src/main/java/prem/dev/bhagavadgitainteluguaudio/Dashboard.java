@@ -25,7 +25,7 @@ import update.helper.flow.core.impl.UpdateType;
  */
 public class Dashboard extends AppCompatActivity implements InAppUpdateManager.c_2
 {
-    public ImageView hindiButton, englishButton, sanskritButton;
+    public ImageView teluguButton, englishButton, sanskritButton;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -34,10 +34,10 @@ public class Dashboard extends AppCompatActivity implements InAppUpdateManager.c
         setContentView(R.layout.activity_dashboard);
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.actionbar);
-        hindiButton=findViewById(R.id.hindi);
+        teluguButton=findViewById(R.id.hindi);
         sanskritButton=findViewById(R.id.sanskrit);
         englishButton=findViewById(R.id.english);
-        hindiButton.setOnClickListener(new View.OnClickListener() {
+        teluguButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v)
             {
