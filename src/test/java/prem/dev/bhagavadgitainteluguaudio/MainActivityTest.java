@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
