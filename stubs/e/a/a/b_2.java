@@ -11,14 +11,14 @@ import android.widget.Toast;
 
 public class b_2 {
     /** The typeface of every toast's text. */
-    public static Typeface a_4 = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
+    private static final Typeface TYPEFACE = Typeface.create("sans-serif-condensed", Typeface.NORMAL);
 
     public static Toast a(Context context, CharSequence text, Drawable icon, int tintColor, int textColor,
                           int duration, boolean withIcon, boolean shouldTint) {
         TextView view = new TextView(context);
         view.setText(text);
         view.setTextColor(textColor);
-        view.setTypeface(a_4);
+        view.setTypeface(TYPEFACE);
         view.setPadding(24, 16, 24, 16);
         if (shouldTint) {
             view.setBackgroundColor(tintColor);
